@@ -29,7 +29,8 @@ public class StartDesign extends AppCompatActivity {
     ConnectionDetector cd;
     public static NativeAd fbnativeAd;
     /**
-     * Requested together under request code 100 by onRequestPermissionsResult.
+     * Requested together under request code 100 when the screen opens, and again by
+     * onRequestPermissionsResult.
      */
     String[] permision = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
 
@@ -96,6 +97,9 @@ public class StartDesign extends AppCompatActivity {
             }
         });
 
+        if (Build.VERSION.SDK_INT >= 23) {
+            requestPermissions(permision, 100);
+        }
     }
 
     @Override

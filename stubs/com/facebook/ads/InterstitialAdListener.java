@@ -1,0 +1,9 @@
+// Stand-in for the Audience Network SDK, which is not served here: called members only, no network;
+// every load reports "no fill" through its listener on the main looper.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

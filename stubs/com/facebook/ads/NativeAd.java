@@ -1,0 +1,20 @@
+// Stand-in for the Audience Network SDK, which is not served here: called members only, no network;
+// every load reports "no fill" through its listener on the main looper.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeAd implements Ad {
+    private NativeAdListener listener;
+
+    public NativeAd(Context context, String placementId) {
+    }
+
+    public void setAdListener(NativeAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        AdError.postNoFill(this, listener);
+    }
+}
