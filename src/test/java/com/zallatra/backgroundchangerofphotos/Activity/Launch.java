@@ -1,4 +1,4 @@
-package com.zallatra.backgroundchangerofphotos;
+package com.zallatra.backgroundchangerofphotos.Activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
