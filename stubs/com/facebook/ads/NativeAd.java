@@ -4,17 +4,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class NativeAd implements Ad {
-    private NativeAdListener listener;
-
+public class NativeAd extends NoFillAd<NativeAdListener> {
     public NativeAd(Context context, String placementId) {
-    }
-
-    public void setAdListener(NativeAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-        AdError.postNoFill(this, listener);
     }
 }
