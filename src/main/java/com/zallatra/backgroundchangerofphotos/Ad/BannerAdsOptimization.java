@@ -11,7 +11,6 @@ public class BannerAdsOptimization {
      * container.
      */
     public static void BannerAdd(Activity activity, RelativeLayout adViewContainer) {
-        adViewContainer.removeAllViews();
         adViewContainer.addView(new Banner(activity));
     }
 }

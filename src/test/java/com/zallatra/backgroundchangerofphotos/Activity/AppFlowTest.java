@@ -28,6 +28,7 @@ import com.zallatra.backgroundchangerofphotos.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -56,7 +57,7 @@ public class AppFlowTest {
 
     @Test
     public void adSplashOfflineGoesStraightToIntroduction() {
-        Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Activity adSplash = Screens.open(AdSplashActivity.class);
         Screens.idle(150);

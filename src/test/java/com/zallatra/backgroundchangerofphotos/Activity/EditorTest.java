@@ -104,7 +104,7 @@ public class EditorTest {
         assertEquals(Color.RED, saved.getPixel((int) x, (int) y - (int) (photo.getHeight() / 2f * 0.4f)));
 
         editor.onBackPressed();
-        assertEquals(MainActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), AppFlowTest.next(editor));
     }
 
     @Test
@@ -125,6 +125,6 @@ public class EditorTest {
         pictures.onBackPressed();
         seasons = (SeasonBG) Screens.follow(pictures);
         seasons.onBackPressed();
-        assertEquals(MainActivity.class.getName(), shadowOf(seasons).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), AppFlowTest.next(seasons));
     }
 }

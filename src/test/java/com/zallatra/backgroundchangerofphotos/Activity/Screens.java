@@ -21,6 +21,11 @@ class Screens {
     static Activity follow(Activity from) throws ClassNotFoundException {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(from.getLocalClassName() + " started nothing", intent);
+        return start(intent);
+    }
+
+    /** Starts the activity that the intent names and brings it to the screen. */
+    static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
