@@ -44,7 +44,7 @@ public class AdSplashActivity extends Activity {
         AdSettings.addTestDevice(AdKey.TestDeviceFB);
         appPrefs = new Prefs(this);
 
-        progressBar = new ProgressBar(this);
+        progressBar = findViewById(R.id.progressBar);
 
         progressBar.setVisibility(View.VISIBLE);
         try {

@@ -251,6 +251,7 @@ public class BG extends AppCompatActivity {
                 // Every bind decodes the full-size image for the preview. No sampling or caching
                 // is applied.
                 bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 holder.ThemePreviewImage.setImageBitmap(bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -267,6 +268,7 @@ public class BG extends AppCompatActivity {
                         // AdKey.AdapterBitmap, which is how the choice leaves this activity.
                         // finish() is skipped if opening the asset throws.
                         AdKey.AdapterBitmap = BitmapFactory.decodeStream(is);
+                        is.close();
 
                         BG.this.finish();
 

@@ -105,6 +105,7 @@ public class SeasonRecyclerView extends AppCompatActivity{
                 // holder keeps its previous image.
                 InputStream is = getAssets().open(category + "/" + mlists[position]);
                 bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 holder.ThemePreviewImage.setImageBitmap(bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -122,6 +123,7 @@ public class SeasonRecyclerView extends AppCompatActivity{
                         // recently bound item rather than necessarily this one. It is set before
                         // SeasonEdit starts so it is ready when that screen reads it.
                         AdKey.AdapterSeasonBitmap = BitmapFactory.decodeStream(is);
+                        is.close();
                         startActivity(new Intent(mContext, SeasonEdit.class));
                         finish();
                     } catch (Exception e) {

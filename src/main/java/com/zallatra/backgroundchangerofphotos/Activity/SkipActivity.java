@@ -42,6 +42,7 @@ public class SkipActivity extends AppCompatActivity {
     FrameLayout BannerContainer;
     ImageView iv;
     ImageView imageView;
+    ValueAnimator colorAnim;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,12 +146,12 @@ public class SkipActivity extends AppCompatActivity {
     }
 
     /**
-     * Pulses an orange tint on the image. The value runs 0 to 1 in 1500 ms, then back, forever, so
-     * one full pulse takes 3000 ms.
+     * Pulses an orange tint on the image. The value runs 0 to 1 in 1500 ms, then back, until the
+     * screen is destroyed, so one full pulse takes 3000 ms.
      */
     public void animateImageView(final ImageView v) {
         final int orange = getResources().getColor(android.R.color.holo_orange_dark);
-        ValueAnimator colorAnim = ObjectAnimator.ofFloat(0f, 1f);
+        colorAnim = ObjectAnimator.ofFloat(0f, 1f);
         colorAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -180,5 +181,12 @@ public class SkipActivity extends AppCompatActivity {
         int green = Color.green(color);
         int blue = Color.blue(color);
         return Color.argb(alpha, red, green, blue);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        colorAnim.cancel();
+        activity = null;
     }
 }

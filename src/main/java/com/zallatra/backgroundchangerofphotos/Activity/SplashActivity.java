@@ -30,7 +30,7 @@ public class SplashActivity extends AppCompatActivity {
         StartAppSDK.init(this, AdKey.StartAppKey, true);
 
         setContentView(R.layout.activity_splash);
-        progressBar = new ProgressBar(this);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
         objPref = new Prefs(this);
         cd = new ConnectionDetector(this);

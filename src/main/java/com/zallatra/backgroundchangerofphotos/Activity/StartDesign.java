@@ -127,4 +127,10 @@ public class StartDesign extends AppCompatActivity {
         ExitDialogad dialog = new ExitDialogad(this);
         dialog.show();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        appactivity = null;
+    }
 }
