@@ -85,6 +85,7 @@ public class Removebackground extends AppCompatActivity {
             try {
                 InputStream is = getContentResolver().openInputStream(data.getData());
                 bitmap = BitmapFactory.decodeStream(is).copy(Bitmap.Config.ARGB_8888, true);
+                is.close();
                 canvas = new Canvas(bitmap);
                 photo.setImageBitmap(bitmap);
             } catch (Exception e) {
