@@ -33,10 +33,10 @@ public class BG extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bg);
 
-        RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
         BannerAdsOptimization.BannerAdd(this, adViewContainer);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
 
         // Starts on the Animal folder. The category string must match the asset folder name
         // exactly, including case, because asset paths are case-sensitive.
@@ -292,7 +292,7 @@ public class BG extends AppCompatActivity {
                 super(itemView);
 
                 // ThemePreviewImage in menu_adapter1 is the only view each cell binds.
-                ThemePreviewImage = (ImageView) itemView.findViewById(R.id.ThemePreviewImage);
+                ThemePreviewImage = itemView.findViewById(R.id.ThemePreviewImage);
             }
         }
     }

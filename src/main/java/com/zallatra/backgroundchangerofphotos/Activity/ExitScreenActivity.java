@@ -76,10 +76,10 @@ public class ExitScreenActivity extends AppCompatActivity {
         // stored, never shown here.
         NativeAdd();
 
-        RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
         BannerAdsOptimization.BannerAdd(ExitScreenActivity.this, adViewContainer);
 
-        mGridview = (GridView) findViewById(R.id.gridview);
+        mGridview = findViewById(R.id.gridview);
 
         list_data();
         mAppAdapater = new AppExitAdapater(ExitScreenActivity.this, allApps);

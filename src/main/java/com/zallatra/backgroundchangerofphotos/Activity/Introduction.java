@@ -32,8 +32,8 @@ public class Introduction extends AppCompatActivity {
         } else {
             setContentView(R.layout.activity_appintro);
 
-            mainImage = (ImageView)findViewById(R.id.mainImage);
-            btnNext = (ImageView)findViewById(R.id.btnNext);
+            mainImage = findViewById(R.id.mainImage);
+            btnNext = findViewById(R.id.btnNext);
 
             // 1 shows the first image, 2 the second, and 3 means done, so further taps are ignored
             // while finish runs.

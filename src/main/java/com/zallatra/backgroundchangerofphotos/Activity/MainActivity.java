@@ -27,11 +27,11 @@ public class MainActivity extends AppCompatActivity {
 
         connectionDetector = new ConnectionDetector(this);
 
-        FrameLayout MainContainer = (FrameLayout) findViewById(R.id.MainContainer);
+        FrameLayout MainContainer = findViewById(R.id.MainContainer);
         ImageView img_square = findViewById(R.id.img_square);
         AllNativeAd.NativeBannerAdd(MainActivity.this, MainContainer, img_square);
 
-        RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
         BannerAdsOptimization.BannerAdd(MainActivity.this, adViewContainer);
     }
 

@@ -42,9 +42,9 @@ public class Removebackground extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_removebackground);
-        frame = (FrameLayout) findViewById(R.id.frame);
-        background = (ImageView) findViewById(R.id.background);
-        photo = (ImageView) findViewById(R.id.photo);
+        frame = findViewById(R.id.frame);
+        background = findViewById(R.id.background);
+        photo = findViewById(R.id.photo);
         eraser.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         photo.setOnTouchListener(new View.OnTouchListener() {
             @Override

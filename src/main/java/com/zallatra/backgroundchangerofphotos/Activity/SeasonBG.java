@@ -25,7 +25,7 @@ public class SeasonBG extends AppCompatActivity {
         prefs = new Prefs(this);
 
 
-        RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
         BannerAdsOptimization.BannerAdd(SeasonBG.this, adViewContainer);
 
     }

@@ -37,10 +37,10 @@ public class SeasonRecyclerView extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recycler_view);
         prefs = new Prefs(this);
-        RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
         BannerAdsOptimization.BannerAdd(SeasonRecyclerView.this, adViewContainer);
 
-        recyclerView=(RecyclerView)findViewById(R.id.recyclerviewbg);
+        recyclerView=findViewById(R.id.recyclerviewbg);
 
         category = prefs.getCategory();
 

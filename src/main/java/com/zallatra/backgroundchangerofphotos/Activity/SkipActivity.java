@@ -51,8 +51,8 @@ public class SkipActivity extends AppCompatActivity {
         connection = new ConnectionDetector(this);
         activity = this;
         Findcontrol();
-        skip = (RelativeLayout) findViewById(R.id.btn_skip);
-        iv = (ImageView) findViewById(R.id.iv);
+        skip = findViewById(R.id.btn_skip);
+        iv = findViewById(R.id.iv);
         FrameLayout adbanner = findViewById(R.id.adbanner);
         ImageView promo = findViewById(R.id.promo);
         SmallNativeAdsOptimization.NativeBannerAdd(this, adbanner, promo);
@@ -101,7 +101,7 @@ public class SkipActivity extends AppCompatActivity {
     }
 
     private void Findcontrol() {
-        mGridview = (GridView) findViewById(R.id.gridview);
+        mGridview = findViewById(R.id.gridview);
         list_data();
         // The adapter gets the same static list instance that the click handler indexes into.
         mAppAdapater = new AppAdapater(this, allApps);

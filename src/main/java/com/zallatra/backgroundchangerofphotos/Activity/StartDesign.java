@@ -50,7 +50,7 @@ public class StartDesign extends AppCompatActivity {
         FrameLayout MainContainer = findViewById(R.id.MainContainer);
         ImageView img_square= findViewById(R.id.img_square);
         AllNativeAd.NativeBannerAdd(this,MainContainer,img_square);
-        RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
         BannerAdsOptimization.BannerAdd(this,adViewContainer);
         findViewById(R.id.imgmoreapps).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,7 +19,7 @@ public class ExitDialog extends Dialog {
     public ExitDialog(final Activity activity) {
         super(activity);
         setContentView(R.layout.dialog_exit);
-        FrameLayout adContainer = (FrameLayout) findViewById(R.id.adContainer);
+        FrameLayout adContainer = findViewById(R.id.adContainer);
         if (ExitScreenActivity.flag == 1) {
             adContainer.addView(NativeAdView.render(activity, ExitScreenActivity.ExitnativeAd));
         } else if (ExitScreenActivity.flag == 2) {
