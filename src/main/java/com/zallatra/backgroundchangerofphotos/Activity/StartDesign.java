@@ -97,7 +97,7 @@ public class StartDesign extends AppCompatActivity {
             }
         });
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(permision, 100);
         }
     }
@@ -108,7 +108,7 @@ public class StartDesign extends AppCompatActivity {
         // Only results 0 and 1 are examined. A denial of either asks again for the whole set with
         // code 100, so the prompt repeats until both are granted or the result array comes back
         // empty.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // grantResults is empty when the request was interrupted
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(permision, 100);
