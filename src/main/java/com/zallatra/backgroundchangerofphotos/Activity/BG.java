@@ -52,8 +52,7 @@ public class BG extends AppCompatActivity {
             GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
             recyclerView.setLayoutManager(layoutManager);
 
-            BG.Adapter mainMenuAdapter = new BG.Adapter(category, list, this);
-            recyclerView.setAdapter(mainMenuAdapter);
+            recyclerView.setAdapter(new Adapter(category, list, this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -76,8 +75,7 @@ public class BG extends AppCompatActivity {
             GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
             recyclerView.setLayoutManager(layoutManager);
 
-            BG.Adapter mainMenuAdapter = new BG.Adapter(category, list, this);
-            recyclerView.setAdapter(mainMenuAdapter);
+            recyclerView.setAdapter(new Adapter(category, list, this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -95,8 +93,7 @@ public class BG extends AppCompatActivity {
             GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
             recyclerView.setLayoutManager(layoutManager);
 
-            BG.Adapter mainMenuAdapter = new BG.Adapter(category, list, this);
-            recyclerView.setAdapter(mainMenuAdapter);
+            recyclerView.setAdapter(new Adapter(category, list, this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -113,8 +110,7 @@ public class BG extends AppCompatActivity {
             GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
             recyclerView.setLayoutManager(layoutManager);
 
-            Adapter mainMenuAdapter = new Adapter(category, list, this);
-            recyclerView.setAdapter(mainMenuAdapter);
+            recyclerView.setAdapter(new Adapter(category, list, this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -131,8 +127,7 @@ public class BG extends AppCompatActivity {
             GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
             recyclerView.setLayoutManager(layoutManager);
 
-            BG.Adapter mainMenuAdapter = new BG.Adapter(category, list, this);
-            recyclerView.setAdapter(mainMenuAdapter);
+            recyclerView.setAdapter(new Adapter(category, list, this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -149,8 +144,7 @@ public class BG extends AppCompatActivity {
             GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
             recyclerView.setLayoutManager(layoutManager);
 
-            BG.Adapter mainMenuAdapter = new BG.Adapter(category, list, this);
-            recyclerView.setAdapter(mainMenuAdapter);
+            recyclerView.setAdapter(new Adapter(category, list, this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -167,8 +161,7 @@ public class BG extends AppCompatActivity {
             GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
             recyclerView.setLayoutManager(layoutManager);
 
-            BG.Adapter mainMenuAdapter = new BG.Adapter(category, list, this);
-            recyclerView.setAdapter(mainMenuAdapter);
+            recyclerView.setAdapter(new Adapter(category, list, this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -187,8 +180,7 @@ public class BG extends AppCompatActivity {
             GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
             recyclerView.setLayoutManager(layoutManager);
 
-            Adapter mainMenuAdapter = new Adapter(category, list, this);
-            recyclerView.setAdapter(mainMenuAdapter);
+            recyclerView.setAdapter(new Adapter(category, list, this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -205,8 +197,7 @@ public class BG extends AppCompatActivity {
             GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
             recyclerView.setLayoutManager(layoutManager);
 
-            BG.Adapter mainMenuAdapter = new BG.Adapter(category, list, this);
-            recyclerView.setAdapter(mainMenuAdapter);
+            recyclerView.setAdapter(new Adapter(category, list, this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -222,7 +213,7 @@ public class BG extends AppCompatActivity {
      * Adapter over the asset file names of one folder. The length of the array passed in fixes the
      * item count.
      */
-    public class Adapter extends RecyclerView.Adapter<BG.Adapter.ViewHolder> {
+    public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
         Context mContext;
         String[] mlists;
         String mcategory;
@@ -235,10 +226,9 @@ public class BG extends AppCompatActivity {
         }
 
         @Override
-        public BG.Adapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.menu_adapter1, parent, false);
-            BG.Adapter.ViewHolder myViewHolder = new BG.Adapter.ViewHolder(view);
-            return myViewHolder;
+            return new ViewHolder(view);
         }
 
         @Override

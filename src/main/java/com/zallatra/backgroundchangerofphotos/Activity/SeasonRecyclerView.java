@@ -57,8 +57,7 @@ public class SeasonRecyclerView extends AppCompatActivity{
         try {
             GridLayoutManager layoutManager = new GridLayoutManager(SeasonRecyclerView.this, 2);
             recyclerView.setLayoutManager(layoutManager);
-            Adapter mainMenuAdapter = new Adapter(category, list, SeasonRecyclerView.this);
-            recyclerView.setAdapter(mainMenuAdapter);
+            recyclerView.setAdapter(new Adapter(category, list, SeasonRecyclerView.this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -90,15 +89,14 @@ public class SeasonRecyclerView extends AppCompatActivity{
         }
 
         @Override
-        public Adapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // inflate the custom layout
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.menu_adapter1, parent, false);
-            Adapter.ViewHolder myViewHolder = new Adapter.ViewHolder(view);
-            return myViewHolder;
+            return new ViewHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(Adapter.ViewHolder holder, final int position) {
+        public void onBindViewHolder(ViewHolder holder, final int position) {
 
             try {
                 // Decodes the full-size asset on every bind. If the open fails, the recycled
