@@ -101,8 +101,7 @@ public class ExitScreenActivity extends AppCompatActivity {
      */
     private void getApp(String packagename) {
         String url = "https://play.google.com/store/apps/details?id=" + packagename;
-        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        startActivity(intent1);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
     public static void list_data() {
         // Clearing first keeps repeated onCreate calls from duplicating entries in the shared

@@ -39,8 +39,7 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Back goes to StartDesign explicitly and finishes, instead of returning to whatever is
         // below on the stack.
-        Intent i = new Intent(MainActivity.this, StartDesign.class);
-        startActivity(i);
+        startActivity(new Intent(MainActivity.this, StartDesign.class));
         finish();
     }
 

@@ -96,8 +96,7 @@ public class SkipActivity extends AppCompatActivity {
     private void getApp(String packagename) {
         // Opens the Play listing as a plain https VIEW intent, so a browser can handle it when no
         // store app does. If nothing handles it, startActivity throws.
-        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packagename));
-        startActivity(intent1);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packagename)));
     }
 
     private void Findcontrol() {
