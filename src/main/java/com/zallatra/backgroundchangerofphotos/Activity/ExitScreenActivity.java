@@ -161,7 +161,7 @@ public class ExitScreenActivity extends AppCompatActivity {
             @Override
             public void onError(Ad ad, AdError adError) {
                 Log.e("Error ", "Error");
-                displaynativeadmob1();
+                displaynativeadmob();
             }
 
             @Override
@@ -184,7 +184,7 @@ public class ExitScreenActivity extends AppCompatActivity {
     /**
      * AdMob fallback. A loaded ad is kept in ExitunifiedNativeAd with flag 2.
      */
-    public void displaynativeadmob1() {
+    public void displaynativeadmob() {
         nativeAdView = new NativeExpressAdView(ExitScreenActivity.this);
         nativeAdView.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,

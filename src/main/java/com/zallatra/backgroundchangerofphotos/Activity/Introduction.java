@@ -23,10 +23,10 @@ public class Introduction extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         appPreferances = new Prefs(this);
-        String Main = appPreferances.getIsFirstTimeLoading();
+        String introDone = appPreferances.getIsFirstTimeLoading();
 
         // Any stored value other than exactly "TRUE" shows the intro again.
-        if (Main.equals("TRUE")) {
+        if (introDone.equals("TRUE")) {
             startActivity(new Intent(Introduction.this, SkipActivity.class));
             finish();
         } else {
