@@ -17,7 +17,7 @@ class Screens {
         return Robolectric.buildActivity(cls).setup().get();
     }
 
-    /** Opens the screen that from started last, as the system would. */
+    /** Opens the screen that {@code from} started last, as the system would. */
     static Activity follow(Activity from) throws ClassNotFoundException {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(from.getLocalClassName() + " started nothing", intent);
